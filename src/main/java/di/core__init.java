@@ -89,7 +89,7 @@ public class core__init {
         } else {
             // Runs the step inside an STM transaction. A failure there propagates out of load()
             // and stops the remaining vars from being bound.
-            LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__1697()));
+            try { LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__1697())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
 
         {

@@ -124,7 +124,7 @@ public static void load() {
     // register the namespace unless it is clojure.core itself
     if(!((Symbol)((Object)const__1)).equals(const__2))
     {
-        LockingTransaction.runInTransaction((Callable)((Object)(new core$fn__17340())));
+        try { LockingTransaction.runInTransaction((Callable)((Object)(new core$fn__17340()))); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     }
     // Each Var gets its metadata before its root is bound, so arglists, line and file are already
     // present once the value is visible. The same order repeats for every definition below.

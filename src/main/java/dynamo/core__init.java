@@ -55,7 +55,7 @@ public class core__init {
         // dynamoSymbol is always dynamo.core, so the transaction below always runs.
         if(((Symbol)(Object)dynamoSymbol).equals(clojureCoreSymbol)) {
         } else {
-            LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__11291()));
+            try { LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__11291())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
 
         {

@@ -59,7 +59,7 @@ public class core__init {
       ((IFn)(new core$loading__5569__auto____11414())).invoke();
       // Register the namespace unless it is clojure.core itself
       if(!((Symbol)const__1).equals(const__2)) {
-         LockingTransaction.runInTransaction((Callable)(new core$fn__16181()));
+         try { LockingTransaction.runInTransaction((Callable)(new core$fn__16181())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
       }
 
       core$any_QMARK_ anyPredFn = new core$any_QMARK_();

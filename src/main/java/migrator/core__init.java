@@ -46,7 +46,7 @@ static public void load() {((IFn) const__0.getRawRoot()).invoke(const__1);
 ((IFn) new core$loading__5569__auto____16417()).invoke();
 // The transaction runs only when this namespace is not clojure.core itself; the comparison is by
 // symbol name.
-if (!((Symbol) (Object) const__1).equals(const__2)) {LockingTransaction.runInTransaction((Callable) new core$fn__16845());
+if (!((Symbol) (Object) const__1).equals(const__2)) {try { LockingTransaction.runInTransaction((Callable) new core$fn__16845()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 }
 {Var definedVar = const__3;
 // Metadata is attached before the root is bound, so the Var already carries its arglists and

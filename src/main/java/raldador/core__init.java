@@ -43,7 +43,7 @@ public static void load() {
 ((IFn)inNsVar.getRawRoot()).invoke(raldadorCoreSym);
 ((IFn)(new core$loading__5569__auto____11478())).invoke();
 // Register the namespace unless it is clojure.core itself
-if(!(((Symbol)raldadorCoreSym).equals(clojureCoreSym))){LockingTransaction.runInTransaction((Callable)(new core$fn__11792()));}
+if(!(((Symbol)raldadorCoreSym).equals(clojureCoreSym))){try { LockingTransaction.runInTransaction((Callable)(new core$fn__11792())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }}
 ((Var)createBindingsVar).setMeta((IPersistentMap)createBindingsMeta);
 ((Var)createBindingsVar).bindRoot(((core$create_bindings)(new core$create_bindings())));
 ((Var)errorVar).setMeta((IPersistentMap)errorMeta);

@@ -45,7 +45,7 @@ public class core__init {
 
         // The namespace setup transaction is skipped only for clojure.core itself
         if(!((Symbol)core__init.const__1).equals(core__init.const__2))
-            LockingTransaction.runInTransaction((Callable)new core$fn__18476());
+            try { LockingTransaction.runInTransaction((Callable)new core$fn__18476()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 
         final Var httpGetVar = core__init.const__3;
         httpGetVar.setMeta((IPersistentMap)core__init.const__11);

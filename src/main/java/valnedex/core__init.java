@@ -94,7 +94,7 @@ public static void load() {
   if(!((((Symbol)(Object)const__1).equals(const__2)))) {
     // Runs core$fn__16735 inside an STM transaction, which retries it on conflict, so the function
     // may run more than once.
-    LockingTransaction.runInTransaction((Callable)(new core$fn__16735()));
+    try { LockingTransaction.runInTransaction((Callable)(new core$fn__16735())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
   }
   // Metadata goes on before the root is bound, so the Var already carries :private and :arglists
   // when its value appears.
