@@ -1,0 +1,31 @@
+package gateway;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+
+import org.java_websocket.WebSocket;
+
+/**
+ * (wrap-websocket-handler handler): a handler of the request, whose :websocket is the open connection,
+ * that sends what goes onto to-client as EDN, and calls (handler req to-client from-client). The
+ * connection's attachment is from-client: the server puts each message read as EDN there and closes
+ * both channels when the connection closes.
+ */
+public final class core$wrap_websocket_handler extends AFunction {
+    public Object invoke(Object handler) {
+        return new AFunction() {
+            public Object invoke(Object req) {
+                WebSocket ws = (WebSocket)RT.get(req, Keyword.intern("websocket"));
+                Object toClient = RT.var("clojure.core.async", "chan").invoke(), fromClient = RT.var("clojure.core.async", "chan").invoke();
+                ws.setAttachment(RT.vector(fromClient, toClient));
+                new Thread(() -> {
+                    for (Object ev; (ev = RT.var("clojure.core.async", "<!!").invoke(toClient)) != null; )
+                        if (ws.isOpen()) ws.send((String)RT.var("clojure.core", "pr-str").invoke(ev));
+                }).start();
+                return ((IFn)handler).invoke(req, toClient, fromClient);
+            }
+        };
+    }
+}
