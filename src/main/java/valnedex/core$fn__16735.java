@@ -1,0 +1,13 @@
+package valnedex;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+
+/** Adds zk-plan.core to clojure.core/*loaded-libs*; run inside a transaction. */
+public final class core$fn__16735 extends AFunction {
+    public Object invoke() {
+        return RT.var("clojure.core", "commute").invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
+                                                        RT.var("clojure.core", "conj").deref(), Symbol.intern("zk-plan.core"));
+    }
+}
