@@ -7,6 +7,7 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
+import di.core$provide;
 import com.rabbitmq.client.AMQP;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.DefaultConsumer;
@@ -20,40 +21,36 @@ import java.io.IOException;
  */
 public final class core$module extends AFunction {
     public Object invoke(Object $) {
-        rule($, "rabbitmq-service", new AFunction() {
-            public Object invoke(Object res) {
-                final Object srv = ns("create-service").invoke();
-                conj($, "shutdown", new AFunction() {
-                    public Object invoke() { return ns("shut-down-service").invoke(srv); }
-                });
-                return srv;
-            }
+        core$provide.add($, "rabbitmq-service", res -> {
+            final Object srv = ns("create-service").invoke();
+            core$provide.conj($, "shutdown", new AFunction() {
+                public Object invoke() { return ns("shut-down-service").invoke(srv); }
+            });
+            return srv;
         });
         partial($, "publish", "publisher", "rabbitmq-service", "info", "time");
         partial($, "register-events-to-queue", "register-events-to-queue*", "rabbitmq-service", "info");
-        return rule($, "serve", new AFunction() {
-            public Object invoke(Object res) {
-                final Object srv = get(res, "rabbitmq-service"), info = get(res, "info"), publish = get(res, "publish");
-                final Channel chan = (Channel)get(srv, "chan");
-                return new AFunction() {
-                    public Object invoke(Object func, Object reg) {
-                        String queue = (String)ns("func-name").invoke(func);
-                        ((IFn)get(res, "register-events-to-queue")).invoke(queue, reg);
-                        final Object f = Util.equiv(2, ns("arg-count").invoke(func)) ? new AFunction() {
-                            public Object invoke(Object ev) { return ((IFn)func).invoke(ev, publish); }
-                        } : func;
-                        try {
-                            return chan.basicConsume(queue, false, new DefaultConsumer(chan) {
-                                public void handleDelivery(String tag, Envelope env, AMQP.BasicProperties props, byte[] body) {
-                                    ns("handle-event").invoke(f, get(srv, "alive"), info, chan, RT.map(Keyword.intern("delivery-tag"), env.getDeliveryTag()), body);
-                                }
-                            });
-                        } catch (IOException e) {
-                            throw Util.sneakyThrow(e);
-                        }
+        return core$provide.add($, "serve", res -> {
+            final Object srv = get(res, "rabbitmq-service"), info = get(res, "info"), publish = get(res, "publish");
+            final Channel chan = (Channel)get(srv, "chan");
+            return new AFunction() {
+                public Object invoke(Object func, Object reg) {
+                    String queue = (String)ns("func-name").invoke(func);
+                    ((IFn)get(res, "register-events-to-queue")).invoke(queue, reg);
+                    final Object f = Util.equiv(2, ns("arg-count").invoke(func)) ? new AFunction() {
+                        public Object invoke(Object ev) { return ((IFn)func).invoke(ev, publish); }
+                    } : func;
+                    try {
+                        return chan.basicConsume(queue, false, new DefaultConsumer(chan) {
+                            public void handleDelivery(String tag, Envelope env, AMQP.BasicProperties props, byte[] body) {
+                                ns("handle-event").invoke(f, get(srv, "alive"), info, chan, RT.map(Keyword.intern("delivery-tag"), env.getDeliveryTag()), body);
+                            }
+                        });
+                    } catch (IOException e) {
+                        throw Util.sneakyThrow(e);
                     }
-                };
-            }
+                }
+            };
         }, "rabbitmq-service", "info", "register-events-to-queue", "publish");
     }
 
@@ -61,25 +58,12 @@ public final class core$module extends AFunction {
 
     static Object get(Object m, String k) { return RT.get(m, Keyword.intern(k)); }
 
-    static Object conj(Object $, String k, Object x) {
-        return RT.var("clojure.core", "swap!").invoke($, RT.var("clojure.core", "update").deref(), Keyword.intern(k), RT.var("clojure.core", "conj").deref(), x);
-    }
-
     /** The rule for resource: (partial fn dep ...). */
     static Object partial(Object $, String resource, String fn, String... deps) {
-        return rule($, resource, new AFunction() {
-            public Object invoke(Object res) {
-                PersistentVector args = PersistentVector.create(ns(fn));
-                for (String d : deps) args = args.cons(get(res, d));
-                return RT.var("clojure.core", "partial").applyTo(args.seq());
-            }
+        return core$provide.add($, resource, res -> {
+            PersistentVector args = PersistentVector.create(ns(fn));
+            for (String d : deps) args = args.cons(get(res, d));
+            return RT.var("clojure.core", "partial").applyTo(args.seq());
         }, deps);
-    }
-
-    /** Conjes body onto (:rules @$) with the metadata {:resource :resource :deps [:dep ...]}, as provide expands. */
-    static Object rule(Object $, String resource, AFunction body, String... deps) {
-        PersistentVector kws = PersistentVector.EMPTY;
-        for (String d : deps) kws = kws.cons(Keyword.intern(d));
-        return conj($, "rules", RT.var("clojure.core", "with-meta").invoke(body, RT.map(Keyword.intern("resource"), Keyword.intern(resource), Keyword.intern("deps"), kws)));
     }
 }

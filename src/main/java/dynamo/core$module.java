@@ -2,11 +2,10 @@ package dynamo;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
-import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
+import di.core$provide;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDB;
 import com.amazonaws.services.dynamodbv2.model.*;
 import com.amazonaws.services.dynamodbv2.util.TableUtils;
@@ -24,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class core$module extends AFunction {
     public Object invoke(Object $) {
-        rule($, "database-tables", res -> {
+        core$provide.add($, "database-tables", res -> {
             AmazonDynamoDB db = client($, res);
             Set<Object> made = ConcurrentHashMap.newKeySet();
             return new AFunction() {
@@ -44,14 +43,14 @@ public final class core$module extends AFunction {
                 }
             };
         }, "dynamodb-config");
-        rule($, "database-chan", res -> {
+        core$provide.add($, "database-chan", res -> {
             Object ch = async("chan").invoke();
             async("thread-call").invoke(partial("retriever", res, ch));
-            add($, "shutdown", RT.var("clojure.core", "partial").invoke(async("close!"), ch));
+            core$provide.conj($, "shutdown", RT.var("clojure.core", "partial").invoke(async("close!"), ch));
             return ch;
         }, "dynamodb-config", "database-tables");
-        rule($, "database-scanner", res -> partial("scanner", res), "dynamodb-config", "database-tables");
-        rule($, "database-event-storage", res -> {
+        core$provide.add($, "database-scanner", res -> partial("scanner", res), "dynamodb-config", "database-tables");
+        core$provide.add($, "database-event-storage", res -> {
             AmazonDynamoDB db = client($, res);
             return new AFunction() {
                 /** Puts ev into the table of its name as {key, id (a UUID digest of its EDN), event}. */
@@ -64,8 +63,8 @@ public final class core$module extends AFunction {
                 }
             };
         }, "dynamodb-config", "database-tables");
-        rule($, null, res -> ((IFn)get(res, "serve")).invoke(get(res, "database-event-storage"), RT.map(Keyword.intern("kind"), Keyword.intern("fact"))),
-             "serve", "database-event-storage");
+        core$provide.add($, null, res -> ((IFn)get(res, "serve")).invoke(get(res, "database-event-storage"), RT.map(Keyword.intern("kind"), Keyword.intern("fact"))),
+                         "serve", "database-event-storage");
         return $;
     }
 
@@ -82,21 +81,7 @@ public final class core$module extends AFunction {
     /** A client for the rule's dynamodb-config, shut down at shutdown. */
     static AmazonDynamoDB client(Object $, Object res) {
         AmazonDynamoDB db = core$retriever.client(get(res, "dynamodb-config"));
-        add($, "shutdown", new AFunction() { public Object invoke() { db.shutdown(); return null; } });
+        core$provide.conj($, "shutdown", new AFunction() { public Object invoke() { db.shutdown(); return null; } });
         return db;
-    }
-
-    /** (swap! $ update k conj x). */
-    static void add(Object $, String k, Object x) {
-        RT.var("clojure.core", "swap!").invoke($, RT.var("clojure.core", "update"), Keyword.intern(k), RT.var("clojure.core", "conj"), x);
-    }
-
-    /** Adds body as a rule of $ with {:resource :resource :deps [:dep ...]}, no :resource where resource is null. */
-    static void rule(Object $, String resource, java.util.function.Function<Object, Object> body, String... deps) {
-        PersistentVector kws = PersistentVector.EMPTY;
-        for (String d : deps) kws = kws.cons(Keyword.intern(d));
-        IPersistentMap meta = RT.map(Keyword.intern("deps"), kws);
-        add($, "rules", RT.var("clojure.core", "with-meta").invoke(new AFunction() { public Object invoke(Object res) { return body.apply(res); } },
-                                                                   resource == null ? meta : meta.assoc(Keyword.intern("resource"), Keyword.intern(resource))));
     }
 }

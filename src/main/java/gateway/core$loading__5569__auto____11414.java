@@ -13,7 +13,8 @@ public final class core$loading__5569__auto____11414 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"), Keyword.intern("exclude"), RT.list(Symbol.intern("any?")));
-            return RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.core.async"), Symbol.intern("clojure.edn"));
+            return RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.core.async"), Symbol.intern("clojure.edn"),
+                                                            Symbol.intern("clojure.set"));
         } finally {
             Var.popThreadBindings();
         }

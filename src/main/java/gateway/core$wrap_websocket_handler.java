@@ -9,7 +9,7 @@ import org.java_websocket.WebSocket;
 
 /**
  * (wrap-websocket-handler handler): a handler of the request, whose :websocket is the open connection,
- * that sends what goes onto to-client as EDN, and calls (handler req to-client from-client). The
+ * that sends what goes onto to-client as EDN, and calls (handler req to-client from-client) on a thread of its own. The
  * connection's attachment is from-client: the server puts each message read as EDN there and closes
  * both channels when the connection closes.
  */
@@ -24,7 +24,8 @@ public final class core$wrap_websocket_handler extends AFunction {
                     for (Object ev; (ev = RT.var("clojure.core.async", "<!!").invoke(toClient)) != null; )
                         if (ws.isOpen()) ws.send((String)RT.var("clojure.core", "pr-str").invoke(ev));
                 }).start();
-                return ((IFn)handler).invoke(req, toClient, fromClient);
+                new Thread(() -> ((IFn)handler).invoke(req, toClient, fromClient)).start();
+                return null;
             }
         };
     }

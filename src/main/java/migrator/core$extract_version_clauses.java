@@ -1,20 +1,10 @@
 package migrator;
 
 import clojure.lang.AFunction;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.Named;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
 
 /** (extract-version-clauses version): the sorted qualified symbols of the clauses (values with :target-fact metadata) among version's publics. */
 public final class core$extract_version_clauses extends AFunction {
     public Object invoke(Object version) {
-        PersistentVector syms = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(RT.var("raldador.core", "module-publics").invoke(version)); s != null; s = s.next())
-            if (RT.get(RT.meta(RT.second(s.first())), Keyword.intern("target-fact")) != null)
-                syms = syms.cons(Symbol.intern(String.valueOf(version), ((Named)RT.first(s.first())).getName()));
-        return RT.var("clojure.core", "sort").invoke(syms);
+        return core$extract_version_rules.extract(version, "target-fact");
     }
 }

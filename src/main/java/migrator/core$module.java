@@ -7,6 +7,7 @@ import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import di.core$provide;
 
 /**
  * (module $): a do-with [serve zk-plan migration-config] that serves migrator/version facts: for each
@@ -16,41 +17,36 @@ import clojure.lang.Symbol;
  */
 public final class core$module extends AFunction {
     public Object invoke(Object $) {
-        Object rule = new AFunction() {
-            public Object invoke(Object res) {
-                Object zkPlan = RT.get(res, Keyword.intern("zk-plan"));
-                Object shards = RT.get(RT.get(res, Keyword.intern("migration-config")), Keyword.intern("number-of-shards"));
-                IFn addTask = (IFn)RT.get(zkPlan, Keyword.intern("add-task")), addDependency = (IFn)RT.get(zkPlan, Keyword.intern("add-dependency"));
-                IFn handler = new AFunction() {
-                    public Object invoke(Object ev) {
-                        Object version = Symbol.intern((String)RT.get(ev, Keyword.intern("key")));
-                        for (ISeq r = RT.seq(RT.var("migrator.core", "extract-version-rules").invoke(version)); r != null; r = r.next()) {
-                            Object plan = ((IFn)RT.get(zkPlan, Keyword.intern("create-plan"))).invoke(), before = PersistentVector.EMPTY;
-                            Object f = RT.var("raldador.core", "eval-symbol").invoke(r.first());
-                            for (long link = 0; f != null; link++, f = RT.get(RT.meta(f), Keyword.intern("continuation"))) {
-                                PersistentVector tasks = PersistentVector.EMPTY;
-                                for (long shard = 0; shard < RT.longCast(shards); shard++) {
-                                    Object task = link == 0 ? RT.list(Symbol.intern("migrator.core", "initial-migrator"), r.first(), shard, shards)
-                                        : RT.listStar(Symbol.intern("migrator.core", "link-migrator"), r.first(), link, RT.list(shard, shards));
-                                    tasks = tasks.cons(task = addTask.invoke(plan, task, PersistentVector.EMPTY));
-                                    for (ISeq b = RT.seq(before); b != null; b = b.next()) addDependency.invoke(b.first(), task);
-                                }
-                                before = tasks;
+        return core$provide.add($, null, res -> {
+            Object zkPlan = RT.get(res, Keyword.intern("zk-plan"));
+            Object shards = RT.get(RT.get(res, Keyword.intern("migration-config")), Keyword.intern("number-of-shards"));
+            IFn addTask = (IFn)RT.get(zkPlan, Keyword.intern("add-task")), addDependency = (IFn)RT.get(zkPlan, Keyword.intern("add-dependency"));
+            IFn handler = new AFunction() {
+                public Object invoke(Object ev) {
+                    Object version = Symbol.intern((String)RT.get(ev, Keyword.intern("key")));
+                    for (ISeq r = RT.seq(RT.var("migrator.core", "extract-version-rules").invoke(version)); r != null; r = r.next()) {
+                        Object plan = ((IFn)RT.get(zkPlan, Keyword.intern("create-plan"))).invoke(), before = PersistentVector.EMPTY;
+                        Object f = RT.var("raldador.core", "eval-symbol").invoke(r.first());
+                        for (long link = 0; f != null; link++, f = RT.get(RT.meta(f), Keyword.intern("continuation"))) {
+                            PersistentVector tasks = PersistentVector.EMPTY;
+                            for (long shard = 0; shard < RT.longCast(shards); shard++) {
+                                Object task = link == 0 ? RT.list(Symbol.intern("migrator.core", "initial-migrator"), r.first(), shard, shards)
+                                    : RT.listStar(Symbol.intern("migrator.core", "link-migrator"), r.first(), link, RT.list(shard, shards));
+                                tasks = tasks.cons(task = addTask.invoke(plan, task, PersistentVector.EMPTY));
+                                for (ISeq b = RT.seq(before); b != null; b = b.next()) addDependency.invoke(b.first(), task);
                             }
-                            Object end = addTask.invoke(plan, RT.list(Symbol.intern("migrator.core", "migration-end-notifier"), r.first(),
-                                                                      RT.get(ev, Keyword.intern("writers"))), PersistentVector.EMPTY);
-                            for (ISeq b = RT.seq(before); b != null; b = b.next()) addDependency.invoke(b.first(), end);
-                            ((IFn)RT.get(zkPlan, Keyword.intern("mark-as-ready"))).invoke(plan);
+                            before = tasks;
                         }
-                        return null;
+                        Object end = addTask.invoke(plan, RT.list(Symbol.intern("migrator.core", "migration-end-notifier"), r.first(),
+                                                                  RT.get(ev, Keyword.intern("writers"))), PersistentVector.EMPTY);
+                        for (ISeq b = RT.seq(before); b != null; b = b.next()) addDependency.invoke(b.first(), end);
+                        ((IFn)RT.get(zkPlan, Keyword.intern("mark-as-ready"))).invoke(plan);
                     }
-                };
-                return ((IFn)RT.get(res, Keyword.intern("serve"))).invoke(handler, RT.map(Keyword.intern("kind"), Keyword.intern("fact"),
-                                                                                         Keyword.intern("name"), "migrator/version"));
-            }
-        };
-        Object meta = RT.map(Keyword.intern("deps"), RT.vector(Keyword.intern("serve"), Keyword.intern("zk-plan"), Keyword.intern("migration-config")));
-        return RT.var("clojure.core", "swap!").invoke($, RT.var("clojure.core", "update").deref(), Keyword.intern("rules"),
-                                                 RT.var("clojure.core", "conj").deref(), RT.var("clojure.core", "with-meta").invoke(rule, meta));
+                    return null;
+                }
+            };
+            return ((IFn)RT.get(res, Keyword.intern("serve"))).invoke(handler, RT.map(Keyword.intern("kind"), Keyword.intern("fact"),
+                                                                                     Keyword.intern("name"), "migrator/version"));
+        }, "serve", "zk-plan", "migration-config");
     }
 }
