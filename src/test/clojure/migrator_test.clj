@@ -39,7 +39,7 @@
     ((-> @$ :resources :database-event-storage) {:kind :fact :name (str run "/" n) :key (str p k) :data [(str p d)] :ts 1 :change 1})))
 
 (defn- ready-after [t]
-  (first (filter #(or (nil? %) (and (= (str rule) (:key %)) (> (:ts %) t))) (repeatedly #(first (a/alts!! [ready (a/timeout 20000)]))))))
+  (first (filter #(or (nil? %) (and (= (str rule) (:key %)) (>= (:ts %) t))) (repeatedly #(first (a/alts!! [ready (a/timeout 20000)]))))))
 
 (deftest tasks-and-migration-end-to-end
   (let [$ (started)]

@@ -1,20 +1,11 @@
 package dynamo;
 
 import clojure.lang.AFunction;
-import clojure.lang.Compiler;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Var;
+import di.core$loading__5569__auto____38;
 
 /** The ns form's loading step: refers clojure.core and requires what the functions use. */
 public final class core$loading__5569__auto____1774 extends AFunction {
     public Object invoke() {
-        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
-        try {
-            RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
-            return RT.var("clojure.core", "require").invoke(Symbol.intern("clojure.core.async"), Symbol.intern("clojure.edn"));
-        } finally {
-            Var.popThreadBindings();
-        }
+        return core$loading__5569__auto____38.load(this, null, "clojure.core.async", "clojure.edn");
     }
 }
