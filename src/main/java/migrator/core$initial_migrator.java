@@ -33,7 +33,7 @@ public final class core$initial_migrator extends AFunction {
     static Object scan(Object $, Object name, Object shard, Object shards) {
         Object chan = RT.var("clojure.core.async", "chan").invoke(64);
         Object table = RT.var("dynamo.core", "table-kw").invoke(name);
-        new Thread(() -> ((IFn)resource($, "database-scanner")).invoke(table, shard, shards, chan)).start();
+        ((IFn)resource($, "database-scanner")).invoke(table, shard, shards, chan);
         return RT.var("clojure.core.async", "<!!").invoke(RT.var("clojure.core.async", "into").invoke(RT.vector(), chan));
     }
 
