@@ -21,6 +21,13 @@
   (is (= {:kind :fact :name "app/friends" :key "alice"}
          (gateway.core/uri-partial-event {:uri "/app/friends/%22alice%22"}))))
 
+(deftest a-port-in-use-fails-startup
+  (with-open [_ (java.net.ServerSocket. 8092)]
+    (let [$ (di/injector {:http-config {:port 8092} :database-chan (a/chan) :publish identity})]
+      (gateway.core/module $)
+      (is (thrown? java.net.BindException (di/startup $)))
+      (di/shutdown $))))
+
 (defn- client [path cookie]
   (let [got (a/chan 10)
         c (proxy [WebSocketClient] [(URI. (str "ws://localhost:8091" path)) (if cookie {"Cookie" cookie} {})]

@@ -15,6 +15,7 @@
 (def log (atom []))
 (defn record [x] (swap! log conj x))
 (defn injector-fn [] (fn [$] (record $)))
+(defn fail-assert [] (assert false))
 
 (defn started []
   (let [$ (di/injector {:zookeeper-config {:url "localhost:2181"}
@@ -46,6 +47,17 @@
     (is (= [21 :after] (remove #{$} @log)))
     (is (some #{$} @log))
     (is (not (plan-completed? idle)))
+    (di/shutdown $)))
+
+(deftest worker-goes-on-after-a-task-that-throws-an-error
+  (reset! log [])
+  (let [$ (started)
+        {:keys [create-plan add-task mark-as-ready]} (-> @$ :resources :zk-plan)
+        p (create-plan)]
+    (add-task p 'zk-plan-test/fail-assert [])
+    (add-task p '(zk-plan-test/record :after-error) [])
+    (mark-as-ready p)
+    (is (loop [i 0] (cond (seq @log) (= [:after-error] @log) (< i 200) (do (Thread/sleep 25) (recur (inc i))))))
     (di/shutdown $)))
 
 (deftest two-workers-never-perform-the-same-task

@@ -8,15 +8,17 @@ import clojure.lang.Util;
 
 import di.core$provide;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 /**
  * (module $): provides gateway-server [http-config database-chan publish], a WebSocket server on
- * (:port http-config), stopped at shutdown. A connection to /ns/name/key gets every stored fact of
- * that partial event, names translated back to the version of its app-version cookie; every event it
- * sends is published with its names translated to the stored ones.
+ * (:port http-config), stopped at shutdown; a port it can't take fails the rule. A connection to
+ * /ns/name/key gets every stored fact of that partial event, names translated back to the version of its
+ * app-version cookie; every event it sends is published with its names translated to the stored ones.
  */
 public final class core$module extends AFunction {
     static final IFn async(String name) { return RT.var("clojure.core.async", name); }
@@ -40,6 +42,7 @@ public final class core$module extends AFunction {
                     return null;
                 }
             };
+            CompletableFuture<Object> started = new CompletableFuture<>();
             IFn handler = (IFn)RT.var("gateway.core", "cookie-version-selector").invoke(RT.var("gateway.core", "wrap-websocket-handler").invoke(h));
             WebSocketServer server = new WebSocketServer(new InetSocketAddress(((Number)RT.get(RT.get(res, Keyword.intern("http-config")), Keyword.intern("port"))).intValue())) {
                 public void onOpen(WebSocket ws, ClientHandshake hs) {
@@ -53,11 +56,12 @@ public final class core$module extends AFunction {
                 public void onClose(WebSocket ws, int code, String reason, boolean remote) {
                     for (Object c : (Iterable<?>)ws.getAttachment()) async("close!").invoke(c);
                 }
-                public void onError(WebSocket ws, Exception e) { }
-                public void onStart() { }
+                public void onError(WebSocket ws, Exception e) { if (ws == null) started.completeExceptionally(e); }
+                public void onStart() { started.complete(null); }
             };
             server.setReuseAddr(true);
             server.start();
+            try { started.join(); } catch (CompletionException e) { throw Util.sneakyThrow(e.getCause()); }
             core$provide.conj($, "shutdown", new AFunction() {
                 public Object invoke() {
                     try { server.stop(); } catch (InterruptedException e) { throw Util.sneakyThrow(e); }

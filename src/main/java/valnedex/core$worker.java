@@ -24,7 +24,7 @@ public final class core$worker extends AFunction {
                     RT.var("zk-plan.core", "perform-task").invoke(zk, task, $);
                     count = 0;
                 }
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 if (RT.booleanCast(((IDeref)alive).deref()))
                     ((IFn)RT.get(RT.get(((Atom)$).deref(), Keyword.intern("resources")), Keyword.intern("err"))).invoke("zk-plan worker:", e);
             }
