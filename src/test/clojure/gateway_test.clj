@@ -21,6 +21,12 @@
   (is (= {:kind :fact :name "app/friends" :key "alice"}
          (gateway.core/uri-partial-event {:uri "/app/friends/%22alice%22"}))))
 
+(deftest a-failing-handler-leaves-no-message-waiting
+  (let [att (atom nil)
+        ws (reify org.java_websocket.WebSocket (setAttachment [_ x] (reset! att x)) (getAttachment [_] @att))]
+    ((gateway.core/wrap-websocket-handler (fn [_ _ _] (Thread/sleep 300) (throw (Exception. "bad key")))) {:websocket ws})
+    (is (= [true false] (repeatedly 2 #(first (a/alts!! [[(first @att) {:kind :fact}] (a/timeout 2000)])))))))
+
 (deftest a-port-in-use-fails-startup
   (with-open [_ (java.net.ServerSocket. 8092)]
     (let [$ (di/injector {:http-config {:port 8092} :database-chan (a/chan) :publish identity})]
