@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the di.core namespace: static fields hold the vars, keywords and metadata maps that
@@ -80,16 +79,16 @@ public class core__init {
         ((IFn)inNsVar.getRawRoot()).invoke(diSymbol);
 
         {
-            ((IFn)(Object)(new core$loading__5569__auto____38())).invoke();
+            new core$loading__5569__auto____38().invoke();
         }
 
         // diSymbol is always di.core, so this branch is never taken and the transaction below
         // always runs.
-        if(((Symbol)(Object)diSymbol).equals(clojureCoreSymbol)) {
+        if(diSymbol.equals(clojureCoreSymbol)) {
         } else {
             // Runs the step inside an STM transaction. A failure there propagates out of load()
             // and stops the remaining vars from being bound.
-            try { LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__1697())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+            try { LockingTransaction.runInTransaction(new core$fn__1697()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
 
         {
@@ -205,10 +204,10 @@ public class core__init {
     public static void initConstants() {
         // RT.var interns the var in its namespace, creating it if absent, so the var can be
         // referenced before load() gives it a root.
-        inNsVar = ((Var)(Var)RT.var("clojure.core","in-ns"));
-        diSymbol = (AFn)(Object)(Symbol.intern((String)null,"di.core"));
-        clojureCoreSymbol = (AFn)(Object)(Symbol.intern((String)null,"clojure.core"));
-        logWithSevVar = ((Var)(Var)RT.var("di.core","log-with-sev"));
+        inNsVar = RT.var("clojure.core","in-ns");
+        diSymbol = Symbol.intern((String)null,"di.core");
+        clojureCoreSymbol = Symbol.intern((String)null,"clojure.core");
+        logWithSevVar = RT.var("di.core","log-with-sev");
         // :arglists ([res sev]) records a single two-argument arity. :line, :column and :file give
         // the definition's location in di/core.clj.
         logWithSevMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
@@ -220,21 +219,21 @@ public class core__init {
                                                    Integer.valueOf(1),
                                                    RT.keyword((String)null,"file"),
                                                    "di/core.clj"}));
-        defaultRulesVar = ((Var)(Var)RT.var("di.core","default-rules"));
+        defaultRulesVar = RT.var("di.core","default-rules");
         defaultRulesMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"line"),
                                                      Integer.valueOf(12),
                                                      RT.keyword((String)null,"column"),
                                                      Integer.valueOf(1),
                                                      RT.keyword((String)null,"file"),
                                                      "di/core.clj"}));
-        withMetaVar = ((Var)(Var)RT.var("clojure.core","with-meta"));
+        withMetaVar = RT.var("clojure.core","with-meta");
         // Keywords are interned, so these fields are the same instances as the keywords built
         // again inside the rule maps below.
-        resourceKw = ((Keyword)(Keyword)RT.keyword((String)null,"resource"));
-        timeKw = ((Keyword)(Keyword)RT.keyword((String)null,"time"));
-        depsKw = ((Keyword)(Keyword)RT.keyword((String)null,"deps"));
-        printlnKw = ((Keyword)(Keyword)RT.keyword((String)null,"println"));
-        formatTimeKw = ((Keyword)(Keyword)RT.keyword((String)null,"format-time"));
+        resourceKw = RT.keyword((String)null,"resource");
+        timeKw = RT.keyword((String)null,"time");
+        depsKw = RT.keyword((String)null,"deps");
+        printlnKw = RT.keyword((String)null,"println");
+        formatTimeKw = RT.keyword((String)null,"format-time");
         // log depends on three leaf rules. Its :deps vector lists them as time, format-time,
         // println.
         logRuleMap = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"resource"),
@@ -260,8 +259,8 @@ public class core__init {
                                               RT.keyword((String)null,"sh"),
                                               RT.keyword((String)null,"deps"),
                                               Tuple.create(RT.keyword((String)null,"log"))}));
-        uuidKw = ((Keyword)(Keyword)RT.keyword((String)null,"uuid"));
-        injectorVar = ((Var)(Var)RT.var("di.core","injector"));
+        uuidKw = RT.keyword((String)null,"uuid");
+        injectorVar = RT.var("di.core","injector");
         // Two arities: ([initial] []), one argument or none.
         injectorMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                  PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"initial")),
@@ -272,7 +271,7 @@ public class core__init {
                                                  Integer.valueOf(1),
                                                  RT.keyword((String)null,"file"),
                                                  "di/core.clj"}));
-        provideVar = ((Var)(Var)RT.var("di.core","provide"));
+        provideVar = RT.var("di.core","provide");
         // Macro arglist: $, a resource, its deps, then a variadic body.
         provideMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"),
@@ -287,7 +286,7 @@ public class core__init {
                                                 RT.keyword((String)null,"file"),
                                                 "di/core.clj"}));
         // Same shape as provide without the resource argument.
-        doWithVar = ((Var)(Var)RT.var("di.core","do-with"));
+        doWithVar = RT.var("di.core","do-with");
         doWithMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"),
                                                                                                              Symbol.intern((String)null,"deps"),
@@ -299,7 +298,7 @@ public class core__init {
                                                Integer.valueOf(1),
                                                RT.keyword((String)null,"file"),
                                                "di/core.clj"}));
-        ruleEdgesVar = ((Var)(Var)RT.var("di.core","rule-edges"));
+        ruleEdgesVar = RT.var("di.core","rule-edges");
         ruleEdgesMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"func"))})),
                                                   RT.keyword((String)null,"line"),
@@ -308,7 +307,7 @@ public class core__init {
                                                   Integer.valueOf(1),
                                                   RT.keyword((String)null,"file"),
                                                   "di/core.clj"}));
-        startupVar = ((Var)(Var)RT.var("di.core","startup"));
+        startupVar = RT.var("di.core","startup");
         startupMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"))})),
                                                 RT.keyword((String)null,"line"),
@@ -317,7 +316,7 @@ public class core__init {
                                                 Integer.valueOf(1),
                                                 RT.keyword((String)null,"file"),
                                                 "di/core.clj"}));
-        shutdownVar = ((Var)(Var)RT.var("di.core","shutdown"));
+        shutdownVar = RT.var("di.core","shutdown");
         shutdownMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                  PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"))})),
                                                  RT.keyword((String)null,"line"),
@@ -327,7 +326,7 @@ public class core__init {
                                                  RT.keyword((String)null,"file"),
                                                  "di/core.clj"}));
         // Same arglist as do-with.
-        doWithBangVar = ((Var)(Var)RT.var("di.core","do-with!"));
+        doWithBangVar = RT.var("di.core","do-with!");
         doWithBangMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                    PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"),
                                                                                                                  Symbol.intern((String)null,"deps"),
@@ -339,7 +338,7 @@ public class core__init {
                                                    Integer.valueOf(1),
                                                    RT.keyword((String)null,"file"),
                                                    "di/core.clj"}));
-        doWithDefaultBangVar = ((Var)(Var)RT.var("di.core","do-with-default!"));
+        doWithDefaultBangVar = RT.var("di.core","do-with-default!");
         // Takes a binding where do-with! takes deps. The rest of the forms are variadic.
         doWithDefaultBangMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                           PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"$"),

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the dynamo.core namespace. The static block runs initConstants and then load() once,
@@ -49,13 +48,13 @@ public class core__init {
         ((IFn)inNsVar.getRawRoot()).invoke(dynamoSymbol);
 
         {
-            ((IFn)(Object)(new core$loading__5569__auto____1774())).invoke();
+            new core$loading__5569__auto____1774().invoke();
         }
 
         // dynamoSymbol is always dynamo.core, so the transaction below always runs.
-        if(((Symbol)(Object)dynamoSymbol).equals(clojureCoreSymbol)) {
+        if(dynamoSymbol.equals(clojureCoreSymbol)) {
         } else {
-            try { LockingTransaction.runInTransaction((Callable)(Object)(new core$fn__11291())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+            try { LockingTransaction.runInTransaction(new core$fn__11291()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
 
         {
@@ -88,10 +87,10 @@ public class core__init {
      * Only creates vars, symbols and metadata maps. Nothing is bound until load().
      */
     public static void initConstants() {
-        inNsVar = ((Var)(Var)RT.var("clojure.core","in-ns"));
-        dynamoSymbol = (AFn)(Object)(Symbol.intern((String)null,"dynamo.core"));
-        clojureCoreSymbol = (AFn)(Object)(Symbol.intern((String)null,"clojure.core"));
-        tableKwVar = ((Var)(Var)RT.var("dynamo.core","table-kw"));
+        inNsVar = RT.var("clojure.core","in-ns");
+        dynamoSymbol = Symbol.intern((String)null,"dynamo.core");
+        clojureCoreSymbol = Symbol.intern((String)null,"clojure.core");
+        tableKwVar = RT.var("dynamo.core","table-kw");
         tableKwMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"name"))})),
                                                 RT.keyword((String)null,"line"),
@@ -100,7 +99,7 @@ public class core__init {
                                                 Integer.valueOf(1),
                                                 RT.keyword((String)null,"file"),
                                                 "dynamo/core.clj"}));
-        retrieverVar = ((Var)(Var)RT.var("dynamo.core","retriever"));
+        retrieverVar = RT.var("dynamo.core","retriever");
         // retriever takes three arguments: config, ensure-table and req-chan.
         retrieverMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
                                                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null,"config"),
@@ -112,7 +111,7 @@ public class core__init {
                                                   Integer.valueOf(1),
                                                   RT.keyword((String)null,"file"),
                                                   "dynamo/core.clj"}));
-        scannerVar = ((Var)(Var)RT.var("dynamo.core","scanner"));
+        scannerVar = RT.var("dynamo.core","scanner");
         // scanner takes six positional arguments, in this order: config, ensure, table, shard,
         // shards, chan.
         scannerMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
@@ -128,7 +127,7 @@ public class core__init {
                                                 Integer.valueOf(1),
                                                 RT.keyword((String)null,"file"),
                                                 "dynamo/core.clj"}));
-        moduleVar = ((Var)(Var)RT.var("dynamo.core","module"));
+        moduleVar = RT.var("dynamo.core","module");
         // module takes a single argument named $, the same parameter name di.core uses for startup
         // and shutdown.
         moduleMeta = (AFn)(RT.map(new Object[]{RT.keyword((String)null,"arglists"),
