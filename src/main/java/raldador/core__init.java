@@ -45,19 +45,18 @@ public static void load() {
 // Register the namespace unless it is clojure.core itself
 if(!(((Symbol)raldadorCoreSym).equals(clojureCoreSym))){try { LockingTransaction.runInTransaction((Callable)(new core$fn__11792())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }}
 ((Var)createBindingsVar).setMeta((IPersistentMap)createBindingsMeta);
-((Var)createBindingsVar).bindRoot(((core$create_bindings)(new core$create_bindings())));
+createBindingsVar.bindRoot(new core$create_bindings());
 ((Var)errorVar).setMeta((IPersistentMap)errorMeta);
-((Var)errorVar).bindRoot(((core$error)(new core$error())));
+errorVar.bindRoot(new core$error());
 ((Var)aliasMapVar).setMeta((IPersistentMap)aliasMapMeta);
-((Var)aliasMapVar).bindRoot(((core$alias_map)(new core$alias_map())));
+aliasMapVar.bindRoot(new core$alias_map());
 ((Var)pureVar).setMeta((IPersistentMap)pureMeta);
-((Var)pureVar).bindRoot(((core$pure)(new core$pure())));
+pureVar.bindRoot(new core$pure());
 ((Var)pureVar).setMacro();
-Var pureVarRef = pureVar;
 ((Var)evalSymbolVar).setMeta((IPersistentMap)evalSymbolMeta);
-((Var)evalSymbolVar).bindRoot(((core$eval_symbol)(new core$eval_symbol())));
+evalSymbolVar.bindRoot(new core$eval_symbol());
 ((Var)modulePublicsVar).setMeta((IPersistentMap)modulePublicsMeta);
-((Var)modulePublicsVar).bindRoot(((core$module_publics)(new core$module_publics())));
+modulePublicsVar.bindRoot(new core$module_publics());
 }
 
 /**

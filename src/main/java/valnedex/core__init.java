@@ -91,7 +91,7 @@ public static void load() {
   ((IFn)(new core$loading__5569__auto____16733())).invoke();
   // Skipped only when this namespace is clojure.core itself; with the symbols set in __init0 the
   // comparison is always false, so the transaction always runs.
-  if(!((((Symbol)(Object)const__1).equals(const__2)))) {
+  if(!const__1.equals(const__2)) {
     // Runs core$fn__16735 inside an STM transaction, which retries it on conflict, so the function
     // may run more than once.
     try { LockingTransaction.runInTransaction((Callable)(new core$fn__16735())); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
@@ -99,45 +99,44 @@ public static void load() {
   // Metadata goes on before the root is bound, so the Var already carries :private and :arglists
   // when its value appears.
   const__3.setMeta((IPersistentMap)const__12);
-  const__3.bindRoot((core$create_plan)(new core$create_plan()));
+  const__3.bindRoot(new core$create_plan());
   const__13.setMeta((IPersistentMap)const__16);
-  const__13.bindRoot((core$to_bytes)(new core$to_bytes()));
+  const__13.bindRoot(new core$to_bytes());
   const__17.setMeta((IPersistentMap)const__20);
-  const__17.bindRoot((core$set_initial_clj_data)(new core$set_initial_clj_data()));
+  const__17.bindRoot(new core$set_initial_clj_data());
   const__21.setMeta((IPersistentMap)const__24);
-  const__21.bindRoot((core$add_dependency)(new core$add_dependency()));
+  const__21.bindRoot(new core$add_dependency());
   const__25.setMeta((IPersistentMap)const__28);
-  const__25.bindRoot((core$mark_as_ready_internal)(new core$mark_as_ready_internal()));
+  const__25.bindRoot(new core$mark_as_ready_internal());
   const__29.setMeta((IPersistentMap)const__32);
-  const__29.bindRoot((core$add_task)(new core$add_task()));
+  const__29.bindRoot(new core$add_task());
   const__33.setMeta((IPersistentMap)const__36);
-  const__33.bindRoot((core$take_ownership)(new core$take_ownership()));
+  const__33.bindRoot(new core$take_ownership());
   const__37.setMeta((IPersistentMap)const__40);
-  const__37.bindRoot((core$get_task)(new core$get_task()));
+  const__37.bindRoot(new core$get_task());
   const__41.setMeta((IPersistentMap)const__44);
-  const__41.bindRoot((core$get_clj_data)(new core$get_clj_data()));
+  const__41.bindRoot(new core$get_clj_data());
   const__45.setMeta((IPersistentMap)const__48);
-  const__45.bindRoot((core$execute_function)(new core$execute_function()));
+  const__45.bindRoot(new core$execute_function());
   const__49.setMeta((IPersistentMap)const__52);
-  const__49.bindRoot((core$propagate_result)(new core$propagate_result()));
+  const__49.bindRoot(new core$propagate_result());
   const__53.setMeta((IPersistentMap)const__56);
-  const__53.bindRoot((core$prov_QMARK_)(new core$prov_QMARK_()));
+  const__53.bindRoot(new core$prov_QMARK_());
   const__57.setMeta((IPersistentMap)const__60);
-  const__57.bindRoot((core$retry)(new core$retry()));
-  ((Var)const__57).setMacro();
-  Var x = (Var) const__57;
+  const__57.bindRoot(new core$retry());
+  const__57.setMacro();
   const__61.setMeta((IPersistentMap)const__64);
-  const__61.bindRoot((core$perform_task)(new core$perform_task()));
+  const__61.bindRoot(new core$perform_task());
   const__65.setMeta((IPersistentMap)const__68);
-  const__65.bindRoot((core$get_task_from_any_plan)(new core$get_task_from_any_plan()));
+  const__65.bindRoot(new core$get_task_from_any_plan());
   const__69.setMeta((IPersistentMap)const__72);
-  const__69.bindRoot((core$calc_sleep_time)(new core$calc_sleep_time()));
+  const__69.bindRoot(new core$calc_sleep_time());
   const__73.setMeta((IPersistentMap)const__76);
-  const__73.bindRoot((core$worker)(new core$worker()));
+  const__73.bindRoot(new core$worker());
   const__77.setMeta((IPersistentMap)const__80);
-  const__77.bindRoot((core$plan_completed_QMARK_)(new core$plan_completed_QMARK_()));
+  const__77.bindRoot(new core$plan_completed_QMARK_());
   const__81.setMeta((IPersistentMap)const__84);
-  const__81.bindRoot((core$module)(new core$module()));
+  const__81.bindRoot(new core$module());
 }
 /**
  * Creates every Var and metadata map that load uses. RT.var interns the Var, so calling this again
@@ -145,8 +144,8 @@ public static void load() {
  */
 public static void __init0() {
   const__0 = (Var)(RT.var("clojure.core", "in-ns"));
-  const__1 = (AFn)(Object)(Symbol.intern(null, "zk-plan.core"));
-  const__2 = (AFn)(Object)(Symbol.intern(null, "clojure.core"));
+  const__1 = Symbol.intern(null, "zk-plan.core");
+  const__2 = Symbol.intern(null, "clojure.core");
   const__3 = (Var)(RT.var("zk-plan.core", "create-plan"));
   // :private true here and on add-task, worker and plan-completed? hides those Vars from referral
   // outside the namespace. :line and :column point into valnedex/core.clj, for example line 7 for
