@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Holds one Var per public definition in rabbit-microservices.core, each paired with its metadata
@@ -54,12 +53,8 @@ public static void __init0() {
     // Symbols interned with a null namespace are unqualified, so they name the namespace itself
     // rather than a member of one.
     const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-    const__1 = (
-                   (AFn)((Object)Symbol.intern((String)null, "rabbit-microservices.core"))
-               );
-    const__2 = (
-                   (AFn)((Object)Symbol.intern((String)null, "clojure.core"))
-               );
+    const__1 = Symbol.intern((String)null, "rabbit-microservices.core");
+    const__2 = Symbol.intern((String)null, "clojure.core");
     // RT.var finds or creates the namespace and Var, so loading never fails here just because the
     // namespace is new.
     const__3 = ((Var)RT.var("rabbit-microservices.core", "facts-exch"));
@@ -122,9 +117,9 @@ public static void load() {
     ((IFn)const__0.getRawRoot()).invoke(const__1);
     ((IFn)(new core$loading__5569__auto____17033())).invoke();
     // register the namespace unless it is clojure.core itself
-    if(!((Symbol)((Object)const__1)).equals(const__2))
+    if(!const__1.equals(const__2))
     {
-        try { LockingTransaction.runInTransaction((Callable)((Object)(new core$fn__17340()))); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        try { LockingTransaction.runInTransaction(new core$fn__17340()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     }
     // Each Var gets its metadata before its root is bound, so arglists, line and file are already
     // present once the value is visible. The same order repeats for every definition below.
