@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * All fields are written once by __init0 in the static block and then only read by load.
@@ -46,7 +45,7 @@ static public void load() {((IFn) const__0.getRawRoot()).invoke(const__1);
 ((IFn) new core$loading__5569__auto____16417()).invoke();
 // The transaction runs only when this namespace is not clojure.core itself; the comparison is by
 // symbol name.
-if (!((Symbol) (Object) const__1).equals(const__2)) {try { LockingTransaction.runInTransaction((Callable) new core$fn__16845()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+if (!const__1.equals(const__2)) {try { LockingTransaction.runInTransaction(new core$fn__16845()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 }
 {Var definedVar = const__3;
 // Metadata is attached before the root is bound, so the Var already carries its arglists and
@@ -85,77 +84,50 @@ definedVar.bindRoot(new core$module());
  }
 static public void __init0() {
 const__0 = (Var) RT.var("clojure.core", "in-ns");
-// This is stored in an AFn field but is a Symbol, which is why load casts it back through Object
-// before comparing.
 const__1 = (Symbol.intern((String) (null), "migrator.core"));
 const__2 = (Symbol.intern((String) (null), "clojure.core"));
 // Each Var is paired with a metadata map of arglists, line, column and file; fact-declarer, for
 // example, takes rule and link and starts at line 16, column 1.
 const__3 = (Var) RT.var("migrator.core", "fact-declarer");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "rule")), (Symbol.intern((String) (null), "link")))), })))
-,
+const__11 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rule"), Symbol.intern(null, "link"))})),
 RT.keyword(null, "line"), Integer.valueOf(16),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__11 = (AFn) meta;
-}const__12 = (Var) RT.var("migrator.core", "initial-migrator");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "rule-name")), (Symbol.intern((String) (null), "shard")), (Symbol.intern((String) (null), "shards")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__12 = (Var) RT.var("migrator.core", "initial-migrator");
+const__15 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rule-name"), Symbol.intern(null, "shard"), Symbol.intern(null, "shards"))})),
 RT.keyword(null, "line"), Integer.valueOf(26),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__15 = (AFn) meta;
-}const__16 = (Var) RT.var("migrator.core", "link-migrator");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "rule")), (Symbol.intern((String) (null), "link")), (Symbol.intern((String) (null), "shard")), (Symbol.intern((String) (null), "shards")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__16 = (Var) RT.var("migrator.core", "link-migrator");
+const__19 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rule"), Symbol.intern(null, "link"), Symbol.intern(null, "shard"), Symbol.intern(null, "shards"))})),
 RT.keyword(null, "line"), Integer.valueOf(46),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__19 = (AFn) meta;
-}const__20 = (Var) RT.var("migrator.core", "migration-end-notifier");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "rule")), (Symbol.intern((String) (null), "writers")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__20 = (Var) RT.var("migrator.core", "migration-end-notifier");
+const__23 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rule"), Symbol.intern(null, "writers"))})),
 RT.keyword(null, "line"), Integer.valueOf(72),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__23 = (AFn) meta;
-}const__24 = (Var) RT.var("migrator.core", "extract-version-rules");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "version")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__24 = (Var) RT.var("migrator.core", "extract-version-rules");
+const__27 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "version"))})),
 RT.keyword(null, "line"), Integer.valueOf(84),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__27 = (AFn) meta;
-}const__28 = (Var) RT.var("migrator.core", "extract-version-clauses");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "version")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__28 = (Var) RT.var("migrator.core", "extract-version-clauses");
+const__31 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "version"))})),
 RT.keyword(null, "line"), Integer.valueOf(91),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__31 = (AFn) meta;
-}const__32 = (Var) RT.var("migrator.core", "to-bin-seq");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "f")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__32 = (Var) RT.var("migrator.core", "to-bin-seq");
+const__35 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f"))})),
 RT.keyword(null, "line"), Integer.valueOf(99),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__35 = (AFn) meta;
-}const__36 = (Var) RT.var("migrator.core", "module");
-{Object meta;{Object[] metaEntries = {RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{(Tuple.create((Symbol.intern((String) (null), "$")))), })))
-,
+RT.keyword(null, "file"), "migrator/core.clj"});
+const__36 = (Var) RT.var("migrator.core", "module");
+const__39 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "$"))})),
 RT.keyword(null, "line"), Integer.valueOf(108),
 RT.keyword(null, "column"), Integer.valueOf(1),
-RT.keyword(null, "file"), "migrator/core.clj"};meta = (RT.map(metaEntries));
-}
-const__39 = (AFn) meta;
-}
+RT.keyword(null, "file"), "migrator/core.clj"});
 
  }
 static 
